@@ -1,0 +1,45 @@
+package com.dorralix.ddd;
+
+import com.dorralix.ddd.annotation.command.CommandHandler;
+import com.dorralix.ddd.infrastructure.commmand.CommandBus;
+import com.dorralix.ddd.infrastructure.commmand.ICommandHandler;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.stereotype.Component;
+
+import static org.junit.Assert.*;
+
+/**
+ * The worked example: an application's own beans, in a context that scans com.dorralix.ddd.
+ */
+public class DddTest {
+
+    private static AnnotationConfigApplicationContext context;
+
+    @BeforeClass
+    public static void start() {
+        context = new AnnotationConfigApplicationContext("com.dorralix.ddd");
+    }
+
+    @Component
+    @CommandHandler
+    public static class Greet implements ICommandHandler<String, String> {
+        @Override
+        public String handle(String command) {
+            return "hello " + command;
+        }
+    }
+
+    @Test
+    public void commandReachesItsHandler() {
+        CommandBus bus = context.getBean(CommandBus.class);
+        assertEquals("hello ddd", bus.dispatch("ddd"));
+        try {
+            bus.dispatch(1);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+}
