@@ -3,6 +3,12 @@ package com.dorralix.ddd;
 import com.dorralix.ddd.annotation.command.CommandHandler;
 import com.dorralix.ddd.infrastructure.commmand.CommandBus;
 import com.dorralix.ddd.infrastructure.commmand.ICommandHandler;
+import com.dorralix.ddd.infrastructure.event.EventHandler;
+import com.dorralix.ddd.infrastructure.event.EventPublisher;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,5 +47,28 @@ public class DddTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    static final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+
+    @Component
+    public static class StringEvents implements EventHandler {
+        @Override
+        public boolean canHandle(Object event) {
+            return event instanceof String;
+        }
+
+        @Override
+        public void handle(Object event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void eventReachesHandlerThatTakesIt() throws InterruptedException {
+        EventPublisher publisher = context.getBean(EventPublisher.class);
+        publisher.publish(1);
+        publisher.publish("event");
+        assertEquals("event", events.poll(5, TimeUnit.SECONDS));
     }
 }
