@@ -5,14 +5,22 @@ import com.dorralix.ddd.infrastructure.commmand.CommandBus;
 import com.dorralix.ddd.infrastructure.commmand.ICommandHandler;
 import com.dorralix.ddd.infrastructure.event.EventHandler;
 import com.dorralix.ddd.infrastructure.event.EventPublisher;
+import com.dorralix.ddd.infrastructure.persistence.MybatisRepository;
+import com.dorralix.ddd.query.Page;
 
+import java.io.IOException;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.ibatis.io.Resources;
+import org.apache.ibatis.session.SqlSession;
+import org.apache.ibatis.session.SqlSessionFactoryBuilder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
 import org.springframework.stereotype.Component;
 
 import static org.junit.Assert.*;
@@ -27,6 +35,14 @@ public class DddTest {
     @BeforeClass
     public static void start() {
         context = new AnnotationConfigApplicationContext("com.dorralix.ddd");
+    }
+
+    @Configuration
+    public static class Config {
+        @Bean
+        public SqlSession sqlSession() throws IOException {
+            return new SqlSessionFactoryBuilder().build(Resources.getResourceAsStream("mybatis-config.xml")).openSession(true);
+        }
     }
 
     @Component
@@ -70,5 +86,29 @@ public class DddTest {
         publisher.publish(1);
         publisher.publish("event");
         assertEquals("event", events.poll(5, TimeUnit.SECONDS));
+    }
+
+    public static class Item {
+        public int id;
+        public String name;
+
+        public Item() {
+        }
+
+        Item(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    @Test
+    public void repositorySavesFindsAndPages() {
+        MybatisRepository repository = context.getBean(MybatisRepository.class);
+        repository.save(new Item(1, "one"));
+        repository.save(new Item(2, "two"));
+        assertEquals("two", repository.findById(Item.class, 2).name);
+        Page<Item> page = repository.findPage(Item.class, 2, 1);
+        assertEquals(1, page.getContent().size());
+        assertEquals(2, page.getContent().get(0).id);
     }
 }
