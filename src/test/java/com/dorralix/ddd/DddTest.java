@@ -1,6 +1,8 @@
 package com.dorralix.ddd;
 
 import com.dorralix.ddd.annotation.command.CommandHandler;
+import com.dorralix.ddd.domain.specification.CompositeSpecification;
+import com.dorralix.ddd.domain.specification.Specification;
 import com.dorralix.ddd.infrastructure.commmand.CommandBus;
 import com.dorralix.ddd.infrastructure.commmand.ICommandHandler;
 import com.dorralix.ddd.infrastructure.event.EventHandler;
@@ -8,12 +10,9 @@ import com.dorralix.ddd.infrastructure.event.EventPublisher;
 import com.dorralix.ddd.infrastructure.persistence.MybatisRepository;
 import com.dorralix.ddd.query.Page;
 
-import java.io.IOException;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.ibatis.io.Resources;
 import org.apache.ibatis.session.SqlSession;
 import org.apache.ibatis.session.SqlSessionFactoryBuilder;
 import org.junit.BeforeClass;
@@ -25,9 +24,7 @@ import org.springframework.stereotype.Component;
 
 import static org.junit.Assert.*;
 
-/**
- * The worked example: an application's own beans, in a context that scans com.dorralix.ddd.
- */
+@Configuration
 public class DddTest {
 
     private static AnnotationConfigApplicationContext context;
@@ -37,17 +34,14 @@ public class DddTest {
         context = new AnnotationConfigApplicationContext("com.dorralix.ddd");
     }
 
-    @Configuration
-    public static class Config {
-        @Bean
-        public SqlSession sqlSession() throws IOException {
-            return new SqlSessionFactoryBuilder().build(Resources.getResourceAsStream("mybatis-config.xml")).openSession(true);
-        }
+    @Bean
+    public SqlSession sqlSession() {
+        return new SqlSessionFactoryBuilder().build(getClass().getResourceAsStream("/mybatis-config.xml")).openSession(true);
     }
 
     @Component
     @CommandHandler
-    public static class Greet implements ICommandHandler<String, String> {
+    static class Greet implements ICommandHandler<String, String> {
         @Override
         public String handle(String command) {
             return "hello " + command;
@@ -58,17 +52,13 @@ public class DddTest {
     public void commandReachesItsHandler() {
         CommandBus bus = context.getBean(CommandBus.class);
         assertEquals("hello ddd", bus.dispatch("ddd"));
-        try {
-            bus.dispatch(1);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
+        assertThrows(IllegalArgumentException.class, () -> bus.dispatch(1));
     }
 
-    static final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+    static final LinkedBlockingQueue<Object> events = new LinkedBlockingQueue<>();
 
     @Component
-    public static class StringEvents implements EventHandler {
+    static class StringEvents implements EventHandler {
         @Override
         public boolean canHandle(Object event) {
             return event instanceof String;
@@ -88,12 +78,9 @@ public class DddTest {
         assertEquals("event", events.poll(5, TimeUnit.SECONDS));
     }
 
-    public static class Item {
-        public int id;
-        public String name;
-
-        public Item() {
-        }
+    static class Item {
+        int id;
+        String name;
 
         Item(int id, String name) {
             this.id = id;
@@ -110,5 +97,19 @@ public class DddTest {
         Page<Item> page = repository.findPage(Item.class, 2, 1);
         assertEquals(1, page.getContent().size());
         assertEquals(2, page.getContent().get(0).id);
+    }
+
+    @Test
+    public void specificationsCombine() {
+        Specification<Integer> positive = new CompositeSpecification<Integer>() {
+            @Override
+            public boolean isSatisfiedBy(Integer t) {
+                return t > 0;
+            }
+        };
+        assertFalse(positive.and(positive.not()).isSatisfiedBy(1));
+        assertTrue(positive.or(positive.not()).isSatisfiedBy(-1));
+        assertTrue(positive.not().isSatisfiedBy(-1));
+        assertFalse(positive.conjunction(positive, positive.not()).isSatisfiedBy(1));
     }
 }

@@ -4,7 +4,7 @@ package com.dorralix.ddd.domain.specification;
  * 模式 查询。
  * 适合动态业务逻辑的查询，不适用于聚合查询中涉及大量数据的查询。
  * 实现类可以继承 CompositeSpecification model
- * 查看 NegativeSpecification 和 AndSpecification 类的相关实现
+ * 查看 CompositeSpecification 的 and 和 not 实现
  */
 public interface Specification<T> {
 

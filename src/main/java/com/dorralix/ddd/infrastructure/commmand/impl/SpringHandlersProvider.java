@@ -15,9 +15,6 @@ public class SpringHandlersProvider implements CommandContext.HandlersProvider {
     @Resource
     private ApplicationContext applicationContext;
 
-    /**
-     * Returns the @CommandHandler bean whose command type C accepts the command.
-     */
     @Override
     @SuppressWarnings("unchecked")
     public ICommandHandler<Object, Object> getHandler(Object command) {

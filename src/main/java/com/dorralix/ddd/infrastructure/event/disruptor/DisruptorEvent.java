@@ -2,9 +2,6 @@ package com.dorralix.ddd.infrastructure.event.disruptor;
 
 import java.io.Serializable;
 
-/**
- * A ring buffer slot holding one published event.
- */
 public class DisruptorEvent {
 
     private Serializable event;

@@ -23,9 +23,6 @@ public class DisruptorEventPublisher implements EventPublisher {
 
     private Disruptor<DisruptorEvent> disruptor;
 
-    /**
-     * Starts the ring; its one consumer hands each event to every EventHandler bean that can handle it.
-     */
     @PostConstruct
     public void start() {
         Collection<EventHandler> handlers = applicationContext.getBeansOfType(EventHandler.class).values();

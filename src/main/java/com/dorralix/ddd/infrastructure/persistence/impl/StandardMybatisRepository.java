@@ -13,9 +13,6 @@ import org.apache.ibatis.session.RowBounds;
 import org.apache.ibatis.session.SqlSession;
 import org.springframework.stereotype.Component;
 
-/**
- * Runs the statement named "domain class name.sqlName" through the application's SqlSession.
- */
 @Component
 public class StandardMybatisRepository implements MybatisRepository {
 
@@ -73,8 +70,7 @@ public class StandardMybatisRepository implements MybatisRepository {
 
     @Override
     public <E, T> Page<E> findPage(Class<T> domainClass, String sqlName, Map<String, Object> parameter, int page, int size) {
-        List<E> rows = sqlSession.selectList(statement(domainClass, sqlName), parameter, new RowBounds((page - 1) * size, size));
-        return new Page<>(page, size, rows);
+        return new Page<>(page, size, sqlSession.selectList(statement(domainClass, sqlName), parameter, new RowBounds((page - 1) * size, size)));
     }
 
     @Override
