@@ -6,9 +6,9 @@ import java.lang.annotation.Annotation;
  * Looks up instances by type, optionally narrowed by name or qualifying annotation.
  */
 public interface InstanceProvider {
-    <T> T getInstance(Class<T> paramClass);
+    <T> T getInstance(Class<T> type);
 
-    <T> T getInstance(Class<T> paramClass, String paramString);
+    <T> T getInstance(Class<T> type, String name);
 
-    <T> T getInstance(Class<T> paramClass, Class<? extends Annotation> annotationClass);
+    <T> T getInstance(Class<T> type, Class<? extends Annotation> annotationClass);
 }
