@@ -17,13 +17,13 @@ public class CommandContext {
     }
 
     @Resource
-    private HandlersProvider handlersProfiver;
+    private HandlersProvider handlersProvider;
 
     /**
      * Looks up the handler and runs it on the caller's thread, passing its result back.
      */
     public Object run(Object command) {
-        ICommandHandler<Object, Object> handler = handlersProfiver.getHandler(command);
+        ICommandHandler<Object, Object> handler = handlersProvider.getHandler(command);
         return handler.handle(command);
     }
 
