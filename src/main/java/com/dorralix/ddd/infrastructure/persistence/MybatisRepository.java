@@ -43,6 +43,6 @@ public interface MybatisRepository {
 
     <T> int isExist(Class<T> domainClass, String sqlName, Object parameter);
 
-    <T> int insert(Class<T> domain, String sqlName, Object parameter);
+    <T> int insert(Class<T> domainClass, String sqlName, Object parameter);
 
 }

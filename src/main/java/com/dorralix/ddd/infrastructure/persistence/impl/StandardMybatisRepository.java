@@ -89,7 +89,7 @@ public class StandardMybatisRepository implements MybatisRepository {
     }
 
     @Override
-    public <T> int insert(Class<T> domain, String sqlName, Object parameter) {
-        return sqlSession.insert(statement(domain, sqlName), parameter);
+    public <T> int insert(Class<T> domainClass, String sqlName, Object parameter) {
+        return sqlSession.insert(statement(domainClass, sqlName), parameter);
     }
 }
