@@ -11,7 +11,7 @@ import java.util.Map;
  * mapper.xml 文件需在 resource 路径下
  * 多数据库相关配置，请查看 spring 文档的多数据源配置
  * xml 中 namespace 需唯一，具体需要自行约束，一般是将实体所在包自动扫描，管理xml文件
- * 省略namespace 可在实现类中实现 Mapper 方片来调用 sqlSession 对象
+ * 省略namespace 可在实现类中实现 Mapper 方法来调用 sqlSession 对象
  * <p>
  * 缓存相关配置，请查阅相关文档
  */
